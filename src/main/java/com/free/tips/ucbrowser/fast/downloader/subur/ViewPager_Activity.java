@@ -39,10 +39,10 @@ public class ViewPager_Activity extends Activity
 
 	ExtendedViewPager mViewPager;
 	/**
-	 * Static, and set to the page built most recently, which is not necessarily the one on screen
-	 * because ViewPager also builds neighbouring pages.
+	 * Set to the page built most recently, which is not necessarily the one on screen because
+	 * ViewPager also builds neighbouring pages.
 	 */
-	static TouchImage_Activity img;
+	TouchImage_Activity img;
 	private static String[] arrImagesStrings;
 	/**
 	 * Holds the last valid index, not the count. For example, 5 files give 4.
@@ -193,7 +193,8 @@ public class ViewPager_Activity extends Activity
 				startAppAd.showAd();
 				// Shares a freshly saved PNG of the pager as it is drawn, not the asset file
 				// itself.
-				String sdf=SaveBackground().toString();
+				String sdf=SaveBackground();
+				if (sdf == null) return;
                 File imageFileToShare = new File(sdf);
                 Intent share = new Intent(Intent.ACTION_SEND);
                 share.setType("image/png");     
@@ -208,7 +209,7 @@ public class ViewPager_Activity extends Activity
 			public void onClick(View v) {
 				mInterstitial.show();
 				startAppAd.showAd();
-				SaveBackground();		
+				if (SaveBackground() != null)
 				Toast.makeText(ViewPager_Activity.this, "Image Save Sucessfull", 0).show();
 			}
 		});
@@ -235,7 +236,7 @@ public class ViewPager_Activity extends Activity
 	/**
 	 * Captures the pager as drawn and scales it to the full display width and height. The aspect
 	 * ratio can change. It writes the result as a PNG into the save directory, has it
-	 * media-scanned, and returns its path.
+	 * media-scanned, and returns its path, or null, after saying so, when the file cannot be made.
 	 */
 	public String SaveBackground()
 	{
@@ -272,6 +273,8 @@ public class ViewPager_Activity extends Activity
 			outStream = new FileOutputStream(new File(myDir, pictureName));
 		} catch (FileNotFoundException e1) {
 			e1.printStackTrace();
+			Toast.makeText(this, "Image Save Failed", 0).show();
+			return null;
 		}
 
 		bitmap.compress(Bitmap.CompressFormat.PNG, 100, outStream);
@@ -324,6 +327,7 @@ public class ViewPager_Activity extends Activity
 					e.printStackTrace();
 				}
 					Drawable d = Drawable.createFromStream(ims, null);
+					if (ims != null) try { ims.close(); } catch (IOException e) { }
 					img.setImageDrawable(d);
 					container.addView(img, ViewGroup.LayoutParams.FILL_PARENT,ViewGroup.LayoutParams.FILL_PARENT);
 					return img;

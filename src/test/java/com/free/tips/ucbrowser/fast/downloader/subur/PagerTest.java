@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -120,6 +121,17 @@ public class PagerTest
 		assertEquals("image/png", send.getType());
 		Uri stream = send.getParcelableExtra(Intent.EXTRA_STREAM);
 		assertNotNull(BitmapFactory.decodeFile(stream.getPath()));
+	}
+
+	@Test
+	public void saveAndShareSayItFailedWhenTheFileCannotBeMade() throws Exception
+	{
+		ViewPager_Activity pager = open(new Intent());
+		new File(Environment.getExternalStorageDirectory(), pager.getString(R.string.app_name)).createNewFile();
+		pager.imgdown.performClick();
+		assertEquals("Image Save Failed", ShadowToast.getTextOfLatestToast());
+		pager.imagesendmail.performClick();
+		assertNull(shadowOf(pager).getNextStartedActivity());
 	}
 
 	@Test
