@@ -54,7 +54,7 @@ public class Home_Activity extends Activity
 		listView.setOnItemClickListener(new AdapterView.OnItemClickListener()
 		{
 			@Override
-			public void onItemClick(AdapterView<?> arg0, View arg1, int position, long id)
+			public void onItemClick(AdapterView<?> parent, View view, int position, long id)
 			{
 				Intent intent = new Intent(getApplicationContext(), List_Activity.class);
 				intent.putExtra("Folder", Model.GetbyId((int) id).Folder);

@@ -82,8 +82,8 @@ public class List_Activity extends Activity {
 		{
 
 			@Override
-			public void onItemClick(AdapterView<?> arg0, View arg1,
-					int position, long arg3)
+			public void onItemClick(AdapterView<?> parent, View view,
+					int position, long id)
 			{
 				Intent intentdraw = new Intent(getApplicationContext(),
 						ViewPager_Activity.class);
