@@ -85,14 +85,14 @@ public class List_Activity extends Activity {
 			public void onItemClick(AdapterView<?> parent, View view,
 					int position, long id)
 			{
-				Intent intentdraw = new Intent(getApplicationContext(),
+				Intent intent = new Intent(getApplicationContext(),
 						ViewPager_Activity.class);
 				// The grid position is used as an index into the pager's own listing of the same
 				// folder, so the two listings must come back in the same order.
-				intentdraw.putExtra("position", position);
-				intentdraw.putExtra("Folder", Foldername);
+				intent.putExtra("position", position);
+				intent.putExtra("Folder", Foldername);
 				Log.e("id", ""+Foldername);
-				startActivity(intentdraw);
+				startActivity(intent);
 
 			}
 		});

@@ -47,13 +47,13 @@ public class ViewPager_Activity extends Activity
 	/**
 	 * Holds the last valid index, not the count. For example, 5 files give 4.
 	 */
-	private static int TOTAL_IMAGES;
+	private static int LAST_INDEX;
 	private int currentPosition = 0;
 	String Foldername;
 	int pos;
 	static Dialog d;
 	TextView tv;
-	ImageView imagenext, imagprev, imagesendmail,imgdown;
+	ImageView imagenext, imagprev, imageshare,imgdown;
 	StringBuilder sb;
 	
 	//StartAPp Ads
@@ -103,7 +103,7 @@ public class ViewPager_Activity extends Activity
 		mViewPager = (ExtendedViewPager) findViewById(R.id.view_pager);
 
 		imagprev = (ImageView) findViewById(R.id.prev_image);
-		imagesendmail = (ImageView) findViewById(R.id.share_image);
+		imageshare = (ImageView) findViewById(R.id.share_image);
 		imagenext = (ImageView) findViewById(R.id.next_image);
 		imgdown = (ImageView) findViewById(R.id.setwall_down);
 	
@@ -118,7 +118,7 @@ public class ViewPager_Activity extends Activity
 		mViewPager.setAdapter(new TouchImageAdapter());
 		// Called after setAdapter, so the requested position is checked against getCount.
 		mViewPager.setCurrentItem(pos);
-		TOTAL_IMAGES = arrImagesStrings.length - 1;
+		LAST_INDEX = arrImagesStrings.length - 1;
 		Picasso.with(getApplicationContext()).load(Uri.parse("file:///android_asset/" + Foldername + "/" +mViewPager));
 		mViewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() 
 		{
@@ -157,7 +157,7 @@ public class ViewPager_Activity extends Activity
 				// from 0 lands on 4.
 				if (positionToMoveTo < 0) {
 					// at first
-					positionToMoveTo = TOTAL_IMAGES;
+					positionToMoveTo = LAST_INDEX;
 				}
 				mViewPager.setCurrentItem(positionToMoveTo);
 			}
@@ -176,7 +176,7 @@ public class ViewPager_Activity extends Activity
 				positionToMoveTo++;
 				// Stepping forward from the last index wraps to 0. With 5 images, going forward
 				// from 4 lands on 0.
-				if (currentPosition == TOTAL_IMAGES) {
+				if (currentPosition == LAST_INDEX) {
 					// at last
 					positionToMoveTo = 0;
 				}
@@ -184,7 +184,7 @@ public class ViewPager_Activity extends Activity
 			}
 		});
 		
-		imagesendmail.setOnClickListener(new View.OnClickListener() 
+		imageshare.setOnClickListener(new View.OnClickListener() 
 		{
 			@Override
 			public void onClick(View v)
@@ -193,9 +193,9 @@ public class ViewPager_Activity extends Activity
 				startAppAd.showAd();
 				// Shares a freshly saved PNG of the pager as it is drawn, not the asset file
 				// itself.
-				String sdf=SaveBackground();
-				if (sdf == null) return;
-                File imageFileToShare = new File(sdf);
+				String path=SaveBackground();
+				if (path == null) return;
+                File imageFileToShare = new File(path);
                 Intent share = new Intent(Intent.ACTION_SEND);
                 share.setType("image/png");     
                 Uri uri = Uri.fromFile(imageFileToShare);
@@ -306,7 +306,7 @@ public class ViewPager_Activity extends Activity
 		@Override
 		public int getCount() 
 		{
-			// The page count is the full file count, one more than TOTAL_IMAGES.
+			// The page count is the full file count, one more than LAST_INDEX.
 			return arrImagesStrings.length;
 		}
 

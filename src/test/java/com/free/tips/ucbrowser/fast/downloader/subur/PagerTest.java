@@ -112,7 +112,7 @@ public class PagerTest
 	public void shareOffersTheSavedPng()
 	{
 		ViewPager_Activity pager = open(new Intent());
-		pager.imagesendmail.performClick();
+		pager.imageshare.performClick();
 
 		Intent chooser = shadowOf(pager).getNextStartedActivity();
 		assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
@@ -130,7 +130,7 @@ public class PagerTest
 		new File(Environment.getExternalStorageDirectory(), pager.getString(R.string.app_name)).createNewFile();
 		pager.imgdown.performClick();
 		assertEquals("Image Save Failed", ShadowToast.getTextOfLatestToast());
-		pager.imagesendmail.performClick();
+		pager.imageshare.performClick();
 		assertNull(shadowOf(pager).getNextStartedActivity());
 	}
 
