@@ -2,7 +2,6 @@ package com.free.tips.ucbrowser.fast.downloader.subur;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
@@ -97,8 +96,7 @@ public class ViewPager_Activity extends Activity
 		.append(getString(R.string.app_name));
 		
 		mAdView = (AdView) findViewById(R.id.adView);
-		AdRequest adRequesta = new AdRequest.Builder().build();
-		mAdView.loadAd(adRequesta);
+		mAdView.loadAd(new AdRequest.Builder().build());
 		
 		mViewPager = (ExtendedViewPager) findViewById(R.id.view_pager);
 
@@ -210,7 +208,7 @@ public class ViewPager_Activity extends Activity
 				mInterstitial.show();
 				startAppAd.showAd();
 				if (SaveBackground() != null)
-				Toast.makeText(ViewPager_Activity.this, "Image Save Sucessfull", 0).show();
+				Toast.makeText(ViewPager_Activity.this, "Image Save Sucessfull", Toast.LENGTH_SHORT).show();
 			}
 		});
 
@@ -240,7 +238,6 @@ public class ViewPager_Activity extends Activity
 	 */
 	public String SaveBackground()
 	{
-		String imageLocation = "";
 		mViewPager.invalidate();
 		// The drawing cache is enabled only for this capture and is switched off again once the
 		// scaled copy exists.
@@ -257,23 +254,21 @@ public class ViewPager_Activity extends Activity
 		mViewPager.setDrawingCacheEnabled(false);
 
 		File myDir = new File(sb.toString());
-		boolean var = myDir.isDirectory();
-		if (!var) {
-			var = myDir.mkdir();
+		if (!myDir.isDirectory()) {
+			myDir.mkdir();
 		}
 
 		
 		// The millisecond timestamp keeps repeated saves from overwriting each other, as
 		// App_Images_<millis>.png.
-		String pictureName = "App" + "_Images" + "_"
-				+ System.currentTimeMillis() + ".png";
+		String pictureName = "App_Images_" + System.currentTimeMillis() + ".png";
 
 		FileOutputStream outStream = null;
 		try {
 			outStream = new FileOutputStream(new File(myDir, pictureName));
 		} catch (FileNotFoundException e1) {
 			e1.printStackTrace();
-			Toast.makeText(this, "Image Save Failed", 0).show();
+			Toast.makeText(this, "Image Save Failed", Toast.LENGTH_SHORT).show();
 			return null;
 		}
 
@@ -298,8 +293,7 @@ public class ViewPager_Activity extends Activity
 
 					}
 				});
-		imageLocation = s.toString();
-		return imageLocation;
+		return s.toString();
 	}
 	public class TouchImageAdapter extends PagerAdapter 
 	{
@@ -313,7 +307,6 @@ public class ViewPager_Activity extends Activity
 		@Override
 		public View instantiateItem(ViewGroup container, int position) 
 		{
-			Context context = ViewPager_Activity.this;
 			img = new TouchImage_Activity(container.getContext());
 
 			InputStream ims = null;
@@ -321,7 +314,7 @@ public class ViewPager_Activity extends Activity
 			{
 				// Opens folder/name from the same listing the grid used, so page position matches
 				// grid position.
-				ims = context.getAssets().open(Foldername+"/"+arrImagesStrings[position]);
+				ims = getAssets().open(Foldername+"/"+arrImagesStrings[position]);
 				} catch (IOException e) 
 				{
 					e.printStackTrace();
